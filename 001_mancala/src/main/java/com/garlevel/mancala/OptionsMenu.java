@@ -1,0 +1,93 @@
+package com.garlevel.mancala;
+
+import com.garlevel.util.SoundManager;
+
+import font.Font;
+
+public final class OptionsMenu extends OptionMenu implements OptionMenuListener
+{	
+	public OptionsMenu(Font font, String[][] items, String sksLeft,String sksRight)
+	{
+
+		super(font, items, sksLeft, sksRight);
+
+
+		this.setListener(this);
+	}
+
+	public final void onItemSelected(int index) 
+	{
+
+		this.handleOption(index);
+
+	}
+
+
+	public final void onItemConfirmed(int index) 
+	{
+
+		// Confirming item 1 re-runs handleOption on the highlighted entry; item 0 goes to state 2.
+		switch (index) 
+		{
+
+		case	0:
+
+			MancalaCanvas.getInstance().setState(2);
+			break;
+
+		case	1:
+
+			int j = this.selectedIndex;
+
+			this.handleOption(j);
+
+		}
+
+	}
+
+
+	public final void handleOption(int index)
+	{
+
+		// Each option stops sound and raises a GameScreen flag around its state change; the order
+		// differs between case 0 and the others.
+		switch (index)
+		{
+
+
+		case 0:
+			
+			MancalaCanvas.getInstance().setState(9);
+			SoundManager.getInstance().stop();
+			GameScreen.isLoading = true;
+
+
+
+			break;
+
+
+		case  1:
+
+			SoundManager.getInstance().stop();
+			GameScreen.isAnimating = true;
+			MancalaCanvas.getInstance().setState(15);
+
+			break;
+
+
+		case  2:
+
+			SoundManager.getInstance().stop();
+			GameScreen.isWaiting = true;
+			MancalaCanvas.getInstance().setState(17);
+
+			break;
+
+		}
+
+
+
+
+	}
+
+}
