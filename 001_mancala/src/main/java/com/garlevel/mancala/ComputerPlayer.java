@@ -111,7 +111,7 @@ public final class ComputerPlayer implements Player
 
 			// The upper bound is treated as exclusive here; assumes at least one legal pit, or
 			// elementAt fails.
-			int count = (vector.size() ==1)?0:GameUtils.randomInt(0,vector.size());
+			int count = (vector.size() ==1)?0:GameUtils.random(0,vector.size());
 
 
 			index = (Integer) vector.elementAt(count);

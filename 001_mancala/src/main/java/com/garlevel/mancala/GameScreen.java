@@ -37,7 +37,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
         this.level = level;
     }
 
-    public GameScreen(int score, text.TextRenderer renderer, String headingMessage, String infoMessage) {
+    public GameScreen(int score, engine.TextFont renderer, String headingMessage, String infoMessage) {
         super(renderer, headingMessage, infoMessage);
 
         selectedIndex = 0;
@@ -200,7 +200,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
         // Re-insert the moving stones into the stone list
         for (int i = gameState.movingStones.size() - 1; i >= 0; i--) {
             Stone stone = (Stone) gameState.movingStones.elementAt(i);
-            GameUtils.removeStone(gameState.stones, stone);
+            GameUtils.removeElement(gameState.stones, stone);
             GameUtils.addStone(gameState.stones, stone);
         }
         // This repeats the sweep that makeMove performs. When update calls this method, the
@@ -403,7 +403,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
                             // paint above the others. The walk is backwards over selectedStones.
                             for (int i = gameState.selectedStones.size() - 1; i >= 0; i--) {
                                 Stone stone = (Stone) gameState.selectedStones.elementAt(i);
-                                GameUtils.removeStone(gameState.stones, stone);
+                                GameUtils.removeElement(gameState.stones, stone);
                                 GameUtils.addStone(gameState.stones, stone);
                             }
                             // The display count of the chosen pit is zeroed before the move, so
@@ -440,7 +440,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
         }
         for (int i = 0; i < 6; i++) {
             // check if the tap occurred within the bounds of the pit
-            if (GameUtils.isPointInside(pointerX, pointerY, Resources.pitRadius << 1, Resources.pitRadius, x, y)) {
+            if (GameUtils.isPointInRect(pointerX, pointerY, Resources.pitRadius << 1, Resources.pitRadius, x, y)) {
                 // A tap on a pit selects it even when this side may not move at the moment. The
                 // method returns after the first pit that matches.
                 selectedIndex = i;
@@ -464,7 +464,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
                             }
                             for (int anm = gameState.selectedStones.size() - 1; anm >= 0; anm--) {
                                 Stone stone = (Stone) gameState.selectedStones.elementAt(anm);
-                                GameUtils.removeStone(gameState.stones, stone);
+                                GameUtils.removeElement(gameState.stones, stone);
                                 GameUtils.addStone(gameState.stones, stone);
                             }
 
@@ -543,7 +543,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
                         }
                         for (int anm = gameState.selectedStones.size() - 1; anm >= 0; anm--) {
                             Stone stone = (Stone) gameState.selectedStones.elementAt(anm);
-                            GameUtils.removeStone(gameState.stones, stone);
+                            GameUtils.removeElement(gameState.stones, stone);
                             GameUtils.addStone(gameState.stones, stone);
                         }
                         makeMove(chosenMove);
@@ -555,6 +555,51 @@ public final class GameScreen extends BaseScreen implements GameListener {
         } else {
             gameState.update();
         }
+    }
+
+    /**
+     * Goes on after a pause or a loading screen: the level is set up again on the next frame of
+     * play, and play goes on from there.
+     */
+    public void resume() {
+        gameState.pendingReset = true;
+        isMoving = true;
+    }
+
+    /**
+     * The end of a game: the seeds left fly to their owners' stores, then the result shows, with
+     * the way back to the main menu.
+     */
+    public static void endGame() {
+        resetPieces();
+        for (int i = 0; i < gameState.movingStones.size(); i++) {
+            GameUtils.addStone(gameState.pendingStones, gameState.movingStones.elementAt(i));
+        }
+        gameState.movingStones.removeAllElements();
+        isMoving = true;
+        int first = board.getStore(0);
+        int second = board.getStore(1);
+        String result;
+        if (first == second) {
+            result = "Draw";
+        } else if (playerMode.equals("computer")) {
+            result = first > second ? "You Win" : "You Lose";
+        } else {
+            result = first > second ? "Player 1 Wins" : "Player 2 Wins";
+        }
+        MancalaCanvas.boardScreen.message = result + "  " + first + " : " + second;
+    }
+
+    /**
+     * Leaves a game, the tutorial or the puzzles for the main menu; the tutorial starts again from
+     * its first lesson.
+     */
+    static void leaveToMenu() {
+        isLoading = false;
+        isAnimating = false;
+        isWaiting = false;
+        MancalaCanvas.getInstance().gameScreen.setLevel(0);
+        MancalaCanvas.getInstance().setState(2);
     }
 
     public void setupLevel() {
@@ -798,8 +843,6 @@ public final class GameScreen extends BaseScreen implements GameListener {
                 board.setPit(0, 0, 3);
                 board.setPit(0, 2, 4);
                 board.setPit(0, 3,2);
-                // Pit (0,5) is given one seed here, but no setDisplayPit call follows for it. Its
-                // label keeps the value that board.clear left.
                 board.setPit(0, 5, 1);
 
                 board.setPit(1, 0, 1);
@@ -811,7 +854,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
                 board.setDisplayPit(0, 0, 3);
                 board.setDisplayPit(0, 2, 4);
                 board.setDisplayPit(0, 3,2);
-
+                board.setDisplayPit(0, 5, 1);
 
                 board.setDisplayPit(1, 0, 1);
                 board.setDisplayPit(1, 3, 4);

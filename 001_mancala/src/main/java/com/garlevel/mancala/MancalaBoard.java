@@ -218,7 +218,7 @@ public final class MancalaBoard extends BaseBoard {
 
 													stone1.moveToTarget();
 													stone1.moving = true;
-													GameUtils.add(GameScreen.gameState.captured, stone1);
+													GameUtils.addStone(GameScreen.gameState.captured, stone1);
 												}
 
 											}
@@ -229,8 +229,8 @@ public final class MancalaBoard extends BaseBoard {
 
 												Stone stone2 = (Stone) GameScreen.gameState.captured.elementAt(i);
 
-												GameUtils.remove(GameScreen.gameState.stones, stone2);
-												GameUtils.add(GameScreen.gameState.stones, stone2);
+												GameUtils.removeElement(GameScreen.gameState.stones, stone2);
+												GameUtils.addStone(GameScreen.gameState.stones, stone2);
 
 											}
 
@@ -278,7 +278,7 @@ public final class MancalaBoard extends BaseBoard {
 													stone1.moving = true;
 
 													stone1.moveToTarget();
-													GameUtils.add(GameScreen.gameState.captured, stone1);
+													GameUtils.addStone(GameScreen.gameState.captured, stone1);
 
 												}
 
@@ -288,8 +288,8 @@ public final class MancalaBoard extends BaseBoard {
 
 												Stone stone2 = (Stone) GameScreen.gameState.captured.elementAt(i);
 
-												GameUtils.remove(GameScreen.gameState.stones, stone2);
-												GameUtils.add(GameScreen.gameState.stones, stone2);
+												GameUtils.removeElement(GameScreen.gameState.stones, stone2);
+												GameUtils.addStone(GameScreen.gameState.stones, stone2);
 
 											}
 
@@ -358,7 +358,7 @@ public final class MancalaBoard extends BaseBoard {
 			if (!moveEnded) {
 
 				if(MancalaCanvas.getState() == 16)
-					GameScreen.gameState.finished =true;
+					GameScreen.gameState.invalidMove = true;
 				currentPlayer = 1 - currentPlayer;
 
 			}

@@ -184,8 +184,8 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                     setState(14);                   
                     break;
                 // Pause screen: after 20 frames it shuts the dialog and leaves. With a frame delay
-                // of 83 ms that is about 1.7 s. A finished game goes to 16, a game that was never
-                // launched goes to 3, and any other goes to 14.
+                // of 83 ms that is about 1.7 s. A puzzle goes to 16, a game that is not the
+                // tutorial goes to 3, and the tutorial goes to 14.
                 case 8:
                     pauseTicks++;
                     if (pauseTicks == 20) {
@@ -193,14 +193,14 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                         pauseTicks = 0;
                     }
                     if (resumeReady) {
-                        pauseDialog.isShown = false;
-                        pauseDialog.isSelected = false;
-                        if (GameScreen.finished) {
+                        pauseDialog.shown = false;
+                        pauseDialog.showCapture = false;
+                        if (GameScreen.isWaiting) {
                             setState(16);
                             // This break leaves the switch before resumeReady is cleared, so the
                             // flag stays true after the move to state 16.
                             break;
-                        } else if (!GameScreen.launched) {
+                        } else if (!GameScreen.isAnimating) {
                             setState(3);
                         } else {
                             setState(14);
@@ -413,7 +413,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
             // The board is drawn under the confirm dialog so the game stays visible behind it.
             case 7:
 
-                gameScreen.paintBoard(g);               
+                gameScreen.paint(g);               
                 confirmScreen.paint(g);
                 break;
             case 13:

@@ -2,11 +2,11 @@ package com.garlevel.mancala;
 
 import com.garlevel.util.SoundManager;
 
-import font.Font;
+import engine.TextFont;
 
-public final class OptionsMenu extends OptionMenu implements OptionMenuListener
+public final class OptionsMenu extends OptionMenu implements OptionListener
 {	
-	public OptionsMenu(Font font, String[][] items, String sksLeft,String sksRight)
+	public OptionsMenu(TextFont font, String[][] items, String sksLeft,String sksRight)
 	{
 
 		super(font, items, sksLeft, sksRight);
@@ -18,7 +18,7 @@ public final class OptionsMenu extends OptionMenu implements OptionMenuListener
 	public final void onItemSelected(int index) 
 	{
 
-		this.handleOption(index);
+		this.selectOption(index);
 
 	}
 
@@ -26,7 +26,7 @@ public final class OptionsMenu extends OptionMenu implements OptionMenuListener
 	public final void onItemConfirmed(int index) 
 	{
 
-		// Confirming item 1 re-runs handleOption on the highlighted entry; item 0 goes to state 2.
+		// Confirming item 1 re-runs selectOption on the highlighted entry; item 0 goes to state 2.
 		switch (index) 
 		{
 
@@ -39,14 +39,14 @@ public final class OptionsMenu extends OptionMenu implements OptionMenuListener
 
 			int j = this.selectedIndex;
 
-			this.handleOption(j);
+			this.selectOption(j);
 
 		}
 
 	}
 
 
-	public final void handleOption(int index)
+	public final void selectOption(int index)
 	{
 
 		// Each option stops sound and raises a GameScreen flag around its state change; the order

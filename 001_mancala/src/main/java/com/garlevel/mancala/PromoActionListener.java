@@ -39,11 +39,11 @@ final class PromoActionListener implements ActionListener {
 
 				// Pre-increments the shared like counter and persists its decimal text under
 				// "liked", so the stored value always matches likeCount.
-				GameUtils.store("liked", Integer.toString(++MancalaCanvas.likeCount).getBytes());
+				GameUtils.saveRecord("liked", Integer.toString(++MancalaCanvas.likeCount).getBytes());
 
 				try {
 
-					((MIDlet) MancalaMidlet.midlet).platformRequest("http://m.facebook.com/examplestudio");
+					((MIDlet) MancalaMidlet.instance).platformRequest("http://m.facebook.com/examplestudio");
 				} catch (final ConnectionNotFoundException e) {
 					e.printStackTrace();
 				}
@@ -56,7 +56,7 @@ final class PromoActionListener implements ActionListener {
 
 				vservConfigHashTable.put("propId", "YOUR_PROP_ID");
 
-				new VservAgent(MancalaMidlet.midlet, vservConfigHashTable).showAtEnd();
+				new VservAgent(MancalaMidlet.instance, vservConfigHashTable).showAtEnd();
 
 				vservConfigHashTable = new Hashtable();
 
@@ -69,17 +69,17 @@ final class PromoActionListener implements ActionListener {
 				vservConfigHashTable.put("viewMandatory_end", "true");
 				// The end-of-app ad runs after the analytics agent, in this order, in both cases 3
 				// and 2.
-				new VSERV_BCI_CLASS_000(MancalaMidlet.midlet, vservConfigHashTable).showAtEnd();
+				new VSERV_BCI_CLASS_000(MancalaMidlet.instance, vservConfigHashTable).showAtEnd();
 
 				break;
 
 			// Same as case 3 without opening the page.
 			case 2:
-				GameUtils.store("liked", Integer.toString(++MancalaCanvas.likeCount).getBytes());
+				GameUtils.saveRecord("liked", Integer.toString(++MancalaCanvas.likeCount).getBytes());
 				vservConfigHashTable = new Hashtable();
 				vservConfigHashTable.put("analyticsName", "DIAMOND_PICK");
 				vservConfigHashTable.put("propId", "YOUR_PROP_ID");
-				new VservAgent(MancalaMidlet.midlet, vservConfigHashTable).showAtEnd();
+				new VservAgent(MancalaMidlet.instance, vservConfigHashTable).showAtEnd();
 				vservConfigHashTable = new Hashtable();
 				vservConfigHashTable.put("appId_end", "YOUR_APP_ID");
 
@@ -87,7 +87,7 @@ final class PromoActionListener implements ActionListener {
 
 				vservConfigHashTable.put("cancelLabel", "Continue");
 				vservConfigHashTable.put("viewMandatory_end", "true");
-				new VSERV_BCI_CLASS_000(MancalaMidlet.midlet, vservConfigHashTable).showAtEnd();
+				new VSERV_BCI_CLASS_000(MancalaMidlet.instance, vservConfigHashTable).showAtEnd();
 				break;
 			}
 

@@ -356,11 +356,11 @@ public final class Stone {
 
 			GameUtils.removeElement(GameScreen.gameState.movingStones, this);
 
-			if (boardRow == GameScreen.gameState.captureRow
-					&& boardCol == GameScreen.gameState.captureCol) {
+			if (boardRow == GameScreen.gameState.pendingSide
+					&& boardCol == GameScreen.gameState.pendingPit) {
 				// the stone landed on the capture pit
 
-				if (GameScreen.gameState.capture) {
+				if (GameScreen.gameState.changed) {
 
 					// send this stone to the opposite store
 					animating = false;
@@ -387,11 +387,11 @@ public final class Stone {
 					// keeps it at the end of both lists, so it is drawn last and handled last.
 					GameUtils.removeElement(GameScreen.gameState.pendingStones, this);
 
-					GameUtils.addToEnd(GameScreen.gameState.stones, this);
+					GameUtils.addStone(GameScreen.gameState.stones, this);
 
 					moving = true;
 
-					GameUtils.addToEnd(GameScreen.gameState.pendingStones, this);
+					GameUtils.addStone(GameScreen.gameState.pendingStones, this);
 				} else {
 
 					animating = false;
@@ -409,7 +409,7 @@ public final class Stone {
 
 			// The last moving stone of a capture sends itself home. Its destination is the reverse
 			// of the capture branch above: row 0 goes to the 50 store.
-			if (GameScreen.gameState.capture
+			if (GameScreen.gameState.changed
 					&& GameScreen.gameState.movingStones.isEmpty()) {
 				if (GameScreen.board.currentPlayer == 1) {
 					SoundManager.getInstance().play(3);
@@ -433,11 +433,11 @@ public final class Stone {
 
 				GameUtils.removeElement(GameScreen.gameState.pendingStones, this);
 
-				GameUtils.addToEnd(GameScreen.gameState.stones, this);
+				GameUtils.addStone(GameScreen.gameState.stones, this);
 
 				moving = true;
 
-				GameUtils.addToEnd(GameScreen.gameState.pendingStones, this);
+				GameUtils.addStone(GameScreen.gameState.pendingStones, this);
 
 
 				GameScreen.board.setDisplayPit(boardRow, boardCol, 0);
@@ -449,7 +449,7 @@ public final class Stone {
 		// Finishes a capture move. The stone is counted into its store, its target is reset to -1,
 		// and all its flags are cleared.
 		if (animator.isFinished()
-				&& GameScreen.gameState.capture
+				&& GameScreen.gameState.changed
 				&& GameScreen.gameState.movingStones.isEmpty()) {
 
 			drawX = homeX;
@@ -525,7 +525,7 @@ public final class Stone {
 									.getSubLevel() + 1);
 
 					if (MancalaCanvas.getInstance().gameScreen.getSubLevel() < 14) {
-						GameScreen.nextSubLevelPending = true;
+						GameScreen.showWinImage = true;
 						new Thread(new DelayedResumeA(this)).start();
 						return;
 					} else {
@@ -550,7 +550,7 @@ public final class Stone {
 
 				} else if (GameScreen.gameState.invalidMove) {
 					// invalid move
-					GameScreen.invalidMovePending = true;
+					GameScreen.showLoseImage = true;
 					new Thread(new DelayedResumeB(this)).start();
 					return;
 				}
@@ -559,7 +559,7 @@ public final class Stone {
 
 			// Level 3 always advances here regardless of state, which drives the level count past
 			// 3 and into the completion branch.
-			if ((MancalaCanvas.getState() == 14 && !MancalaCanvas.pauseDialog.active)
+			if ((MancalaCanvas.getState() == 14 && !MancalaCanvas.pauseDialog.shown)
 					|| MancalaCanvas.getInstance().gameScreen.getLevel() == 3) {
 				MancalaCanvas.getInstance().gameScreen
 						.setLevel(MancalaCanvas.getInstance().gameScreen

@@ -16,7 +16,7 @@ public final class ScaledImage {
     }
 
     /**
-     * Call ensureScaled first; an uncached path throws a RuntimeException instead of returning
+     * Call load first; an uncached path throws a RuntimeException instead of returning
      * null.
      */
     public final Image getImage() {
@@ -30,7 +30,7 @@ public final class ScaledImage {
      * Loads and caches the image only when the path has no cached entry, so an image already
      * cached under the path is never reloaded or rescaled.
      */
-    public final void ensureScaled() {
+    public final void load() {
         boolean notLoaded;
         if (ImageCache.getInstance().getImage(this.imagePath) == null) {
             notLoaded = true;
