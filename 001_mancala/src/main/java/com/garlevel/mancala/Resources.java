@@ -73,8 +73,23 @@ final class Resources {
     };
 
     // one a puzzle: the target is the count of seeds in your store that solves it
-    static int[] subLevelTargets = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
-    static String[] puzzleHints = new String[subLevelTargets.length];
+    static int[] subLevelTargets = { 3, 4, 6, 5, 7, 5, 6, 12, 10, 8, 13, 13, 13, 12 };
+    static String[] puzzleHints = {
+        "Puzzle 1: get 3 seeds into your store in one turn. Sow the pit next to your store first.",
+        "Puzzle 2: get 4 seeds into your store in one turn. A seed ending in your store gives another go.",
+        "Puzzle 3: get 6 seeds into your store in one turn. Finish with a capture.",
+        "Puzzle 4: get 5 seeds into your store in one turn.",
+        "Puzzle 5: get 7 seeds into your store in one turn. Keep your extra turns going.",
+        "Puzzle 6: get 5 seeds into your store in one turn.",
+        "Puzzle 7: get 6 seeds into your store in one turn.",
+        "Puzzle 8: get 12 seeds into your store in one turn. The big capture comes last.",
+        "Puzzle 9: get 10 seeds into your store in one turn.",
+        "Puzzle 10: get 8 seeds into your store in one turn.",
+        "Puzzle 11: get 13 seeds into your store in one turn.",
+        "Puzzle 12: get 13 seeds into your store in one turn.",
+        "Puzzle 13: get 13 seeds into your store in one turn.",
+        "Puzzle 14: get 12 seeds into your store in one turn.",
+    };
 
     static void init() {
         SCREEN_WIDTH = GameResources.screenWidth;

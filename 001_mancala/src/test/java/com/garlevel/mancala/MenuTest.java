@@ -1,0 +1,74 @@
+package com.garlevel.mancala;
+
+import static com.garlevel.mancala.Phone.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.garlevel.util.SoundManager;
+import org.junit.Test;
+
+public class MenuTest {
+
+    @Test
+    public void everyScreenOpensFromTheMenusAndLeadsBack() {
+        mainMenu();
+        row(1);
+        awaitState(11);
+        key(LEFT_SOFT);
+        awaitState(2);
+        // About scrolls with a drag; Back
+        row(2);
+        awaitState(4);
+        tap(160, 150);
+        canvas.pointerDragged(GameResources.screenHeight - 100, 160);
+        key(RIGHT_SOFT);
+        awaitState(2);
+        // Learn, How to Play: five pages, then Learn again
+        row(1);
+        awaitState(11);
+        row(0);
+        awaitState(5);
+        for (int i = 0; i < 5; i++) {
+            key(RIGHT_SOFT);
+        }
+        awaitState(11);
+        key(LEFT_SOFT);
+        awaitState(2);
+        // Play, Vs Computer, Medium
+        row(0);
+        awaitState(12);
+        row(1);
+        awaitState(13);
+        row(1);
+        awaitState(3);
+        assertSame(SmartPlayer.getInstance(), GameScreen.players[1]);
+        // Pause and Continue; the canvas hidden pauses too; the opponent switched twice; Main Menu
+        key(RIGHT_SOFT);
+        awaitState(7);
+        row(0);
+        awaitState(3);
+        canvas.hideNotify();
+        awaitState(7);
+        row(2);
+        row(2);
+        assertSame(HardPlayer.getInstance(), GameScreen.players[1]);
+        assertEquals(2, canvas.okScreen.selectedIndex2);
+        row(1);
+        awaitState(2);
+    }
+
+    @Test
+    public void theSoundRowTurnsTheSoundOffAndOn() throws Exception {
+        mainMenu();
+        row(0);
+        awaitState(12);
+        java.lang.reflect.Field soundOn = SoundManager.class.getDeclaredField("soundOn");
+        soundOn.setAccessible(true);
+        row(2);
+        assertEquals(false, soundOn.getBoolean(SoundManager.getInstance()));
+        row(2);
+        assertEquals(true, soundOn.getBoolean(SoundManager.getInstance()));
+        key(LEFT_SOFT);
+        awaitState(2);
+    }
+}
