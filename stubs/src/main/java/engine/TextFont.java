@@ -68,8 +68,13 @@ public class TextFont {
         return font.getHeight();
     }
 
+    /** The width drawString takes: each character's width and the spacing after it. */
     public int stringWidth(String text) {
-        return font.stringWidth(text) + spacing * text.length();
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            width += font.charWidth(text.charAt(i)) + spacing;
+        }
+        return width;
     }
 
     public void drawText(Graphics g, String text, int x, int y, int anchor) {

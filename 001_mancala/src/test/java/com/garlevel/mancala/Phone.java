@@ -22,11 +22,18 @@ final class Phone {
     /** The MIDlet started, past its logo, at "press Fire to Continue". */
     static synchronized MancalaCanvas start() {
         if (canvas == null) {
-            Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "240", "320", MancalaMidlet.class.getName() });
-            canvas = MancalaCanvas.getInstance();
-            await(() -> MancalaCanvas.getState() == 1);
+            restart();
         }
         return canvas;
+    }
+
+    /** Starts the MIDlet again, as the phone does after it was closed; records stay on file. */
+    static void restart() {
+        final MancalaMidlet before = MancalaMidlet.instance;
+        Headless.main(new String[] { "--usesystemclassloader", "--rms", "file", "--resizableDevice", "240", "320",
+                MancalaMidlet.class.getName() });
+        canvas = MancalaCanvas.getInstance();
+        await(() -> MancalaMidlet.instance != before && MancalaCanvas.getState() == 1);
     }
 
     /** Started and at the main menu. */
