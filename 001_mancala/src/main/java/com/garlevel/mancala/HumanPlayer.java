@@ -5,10 +5,8 @@ package com.garlevel.mancala;
  */
 public final class HumanPlayer implements Player {
 
-    private final int side;
-
+    /** The side is where the player touches and presses; the player needs nothing of it. */
     public HumanPlayer(int side) {
-        this.side = side;
     }
 
     public Object getHint(BaseBoard board) {
