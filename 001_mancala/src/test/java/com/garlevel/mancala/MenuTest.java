@@ -20,7 +20,8 @@ public class MenuTest {
         row(2);
         awaitState(4);
         tap(160, 150);
-        canvas.pointerDragged(GameResources.screenHeight - 100, 160);
+        canvas.pointerDragged(GameResources.screenHeight - 130, 160);
+        assertEquals(20, scroll());
         key(RIGHT_SOFT);
         awaitState(2);
         // Learn, How to Play: five pages, then Learn again
@@ -55,6 +56,18 @@ public class MenuTest {
         assertEquals(2, canvas.okScreen.selectedIndex2);
         row(1);
         awaitState(2);
+    }
+
+    private static int scroll() {
+        try {
+            java.lang.reflect.Field screen = MancalaCanvas.class.getDeclaredField("backScreen");
+            screen.setAccessible(true);
+            java.lang.reflect.Field scroll = BackMenu.class.getDeclaredField("scroll");
+            scroll.setAccessible(true);
+            return scroll.getInt(screen.get(canvas));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test
