@@ -70,7 +70,6 @@ public class DrawingTest {
                 lowest = i / 200;
             }
         }
-        System.out.println("lowest " + lowest + " h " + font.getFontHeight() + " px " + Integer.toHexString(pixels[0]) + " w " + font.stringWidth("sow the"));
         assertTrue(lowest > 2 * font.getFontHeight());
     }
 }
