@@ -26,6 +26,7 @@ public final class InfoBox extends BaseScreen {
         font.setPalette(1);
         if (showCapture) {
             font.drawString(g, "Capture!", centerX, centerY + font.getFontHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
+            font.setPalette(0);
             return;
         }
         if (shown) {

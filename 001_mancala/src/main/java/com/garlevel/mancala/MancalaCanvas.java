@@ -197,9 +197,6 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                         pauseDialog.showCapture = false;
                         if (GameScreen.isWaiting) {
                             setState(16);
-                            // This break leaves the switch before resumeReady is cleared, so the
-                            // flag stays true after the move to state 16.
-                            break;
                         } else if (!GameScreen.isAnimating) {
                             setState(3);
                         } else {

@@ -12,9 +12,11 @@ public final class MancalaMidlet extends MIDlet {
     public static MancalaMidlet instance;
 
     protected void startApp() {
-        instance = this;
         Display.getDisplay(this).setCurrent(MancalaCanvas.getInstance());
-        MancalaCanvas.getInstance().setState(0);
+        if (instance != this) {
+            instance = this;
+            MancalaCanvas.getInstance().setState(0);
+        }
     }
 
     protected void pauseApp() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import com.garlevel.util.SoundManager;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class MenuTest {
 
@@ -54,6 +56,32 @@ public class MenuTest {
         row(2);
         assertSame(HardPlayer.getInstance(), GameScreen.players[1]);
         assertEquals(2, canvas.okScreen.selectedIndex2);
+        row(1);
+        awaitState(2);
+    }
+
+    @Test
+    public void aGameComesBackAsItStoodWhenThePhoneResumesTheMidlet() throws Exception {
+        mainMenu();
+        row(0);
+        awaitState(12);
+        row(0);
+        awaitState(3);
+        tapPit(0, 0);
+        awaitPlay(3);
+        MIDletAccess host = MIDletBridge.getMIDletAccess(MancalaMidlet.instance);
+        host.pauseApp();
+        host.startApp();
+        // shown again, the canvas is first hidden: the pause menu over the board as it stood
+        awaitState(7);
+        row(0);
+        awaitState(3);
+        assertEquals(0, GameScreen.board.getPit(0, 0));
+        tapPit(1, 2);
+        awaitPlay(3);
+        assertEquals(0, GameScreen.board.getCurrentPlayer());
+        key(RIGHT_SOFT);
+        awaitState(7);
         row(1);
         awaitState(2);
     }

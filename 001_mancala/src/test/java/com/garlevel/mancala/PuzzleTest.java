@@ -60,6 +60,27 @@ public class PuzzleTest {
         awaitState(2);
     }
 
+    @Test
+    public void theBoxShowsInAGameAfterAPuzzleMove() throws Exception {
+        puzzles();
+        tapPit(0, 5);
+        awaitPlay(16);
+        key(RIGHT_SOFT);
+        awaitState(7);
+        row(1);
+        awaitState(2);
+        row(0);
+        awaitState(12);
+        row(0);
+        awaitState(3);
+        tapPit(0, 0);
+        awaitState(8);
+        Thread.sleep(500);
+        assertEquals(8, MancalaCanvas.getState());
+        assertEquals(" 2", MancalaCanvas.pauseDialog.message);
+        awaitPlay(3);
+    }
+
     /** The best one turn of player 1 can gather: every move but the last must end in the store. */
     private static int best(BaseBoard board) {
         int best = board.getStore(0);
