@@ -713,8 +713,8 @@ public final class MancalaCanvas extends Canvas implements Runnable {
 
     /**
      * When the canvas is hidden during play or on the pause screen, and confirmScreen exists, the
-     * game moves to the confirm screen. In every state except 0 and 1, paused is also set so paint
-     * keeps the music off.
+     * game moves to the confirm screen. In every state except 0 and 1, a sound that plays is
+     * stopped, and paused is set so paint keeps the music off until showNotify.
      */
     protected final void hideNotify() {
         try {
@@ -723,7 +723,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                 if ((state == 3 || state == 14 ||state == 8) && confirmScreen != null) {
                     setState(7);
                 }
-                if (!SoundManager.getInstance().isPlaying() && SoundManager.getInstance() != null) {
+                if (SoundManager.getInstance() != null && SoundManager.getInstance().isPlaying()) {
                     SoundManager.getInstance().stop();
                 }
                 paused = true;

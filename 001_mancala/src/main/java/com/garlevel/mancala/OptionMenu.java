@@ -16,8 +16,6 @@ public class OptionMenu extends BaseMenu {
     protected int selectedIndex = 0;
     public String[][] options;
     public int[] selections;
-    private int selectedChoice;
-    private int selectedCycle;
     private int[] cycleIndices;
 
     public OptionMenu(TextFont font, String[][] options, String leftLabel, String rightLabel) {
@@ -80,12 +78,11 @@ public class OptionMenu extends BaseMenu {
                font.drawString(g, options[i][0], GameResources.screenWidth >> 1, drawY, Graphics.HCENTER | Graphics.BASELINE);
            }
             if (options[i].length == 2) { // Render option with two states
-                // Every two-state option is drawn using the selection of the option toggled last,
-                // not its own, and the three-state options work the same way. Each assumes the
-                // stored value is a valid index into that option's array.
-                font.drawString(g, options[i][selections[selectedChoice]], GameResources.screenWidth >> 1, drawY, Graphics.HCENTER | Graphics.BASELINE);
+                // Each option is drawn with its own stored value, which is assumed to be a valid
+                // index into that option's array.
+                font.drawString(g, options[i][selections[i]], GameResources.screenWidth >> 1, drawY, Graphics.HCENTER | Graphics.BASELINE);
             } else if (options[i].length == 3) { // Render option with three states using cycleIndices
-                font.drawString(g, options[i][cycleIndices[selectedCycle]], GameResources.screenWidth >> 1, drawY, Graphics.HCENTER | Graphics.BASELINE);
+                font.drawString(g, options[i][cycleIndices[i]], GameResources.screenWidth >> 1, drawY, Graphics.HCENTER | Graphics.BASELINE);
             }
           
             drawY += font.getLineHeight(options[i][0]) + GameResources.lineSpacing;
@@ -107,12 +104,10 @@ public class OptionMenu extends BaseMenu {
        
         if (GameUtils.isFireKey(keyCode) && listener != null) {
             if (options[selectedIndex].length == 2) { // Check for two-state options
-                selectedChoice = selectedIndex;
                 toggleSelection();
                 SoundManager.getInstance().toggleSound();
             }
             if (options[selectedIndex].length == 3) { // Check for three-state options
-                selectedCycle = selectedIndex;                 
                 cycleOption();                
             }
             listener.onItemSelected(selectedIndex);
@@ -132,12 +127,10 @@ public class OptionMenu extends BaseMenu {
                 selectedIndex = i;
                 if (listener != null) {
                     if (options[selectedIndex].length == 2) { // Check for two-state options
-                        selectedChoice = selectedIndex;
                         toggleSelection();
                         SoundManager.getInstance().toggleSound();
                     }
                     if (options[selectedIndex].length == 3) { // Check for three-state options
-                        selectedCycle = selectedIndex;                         
                         cycleOption();
                         
                     }

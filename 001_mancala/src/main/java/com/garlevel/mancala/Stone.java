@@ -82,6 +82,8 @@ public final class Stone {
 	public Stone(int boardRow, int boardCol, int startX, int startY, int idx) {
 		this.boardRow = boardRow;
 		this.boardCol = boardCol;
+		this.startX = startX;
+		this.startY = startY;
 		targetRow = -1;
 		targetCol = -1;
 
@@ -645,7 +647,7 @@ public final class Stone {
 	}
 
 	/**
-	 * Animates back to the position set by setStartX/setStartY.
+	 * Animates back to the start position given to the constructor or set by setStartX/setStartY.
 	 */
 	public final void returnToStart() {
 		int startX = drawX;
@@ -713,7 +715,7 @@ public final class Stone {
 
 		}
 
-		if (targetRow == -50) {
+		if (boardRow == -50) {
 
 			drawX = (Resources.boardX)
 					+ (Resources.storeWidth / 2);
