@@ -528,7 +528,7 @@ public final class Stone {
 
 					if (MancalaCanvas.getInstance().gameScreen.getSubLevel() < 14) {
 						GameScreen.showWinImage = true;
-						new Thread(new DelayedResumeA(this)).start();
+						new Thread(new DelayedResume(this)).start();
 						return;
 					} else {
 						// tutorial completed
@@ -553,7 +553,7 @@ public final class Stone {
 				} else if (GameScreen.gameState.invalidMove) {
 					// invalid move
 					GameScreen.showLoseImage = true;
-					new Thread(new DelayedResumeB(this)).start();
+					new Thread(new DelayedResume(this)).start();
 					return;
 				}
 

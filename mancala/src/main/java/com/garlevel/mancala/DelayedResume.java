@@ -1,13 +1,13 @@
 package com.garlevel.mancala;
 
 // Resumes the game after a one second delay
-final class DelayedResumeA
+final class DelayedResume
   implements Runnable
 {
   /**
    * The pit argument is not stored.
    */
-  DelayedResumeA(Stone pit)
+  DelayedResume(Stone pit)
   {
   }
   
@@ -19,8 +19,8 @@ final class DelayedResumeA
     try {
       Thread.sleep(1000L);
       MancalaCanvas.getInstance().gameScreen.resume();
-    } catch (InterruptedException localInterruptedException) {
-      localInterruptedException.printStackTrace();
+    } catch (InterruptedException e) {
+      e.printStackTrace();
     }
   }
 }
