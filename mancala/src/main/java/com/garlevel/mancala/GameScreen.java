@@ -392,17 +392,17 @@ public final class GameScreen extends BaseScreen implements GameListener {
                                 Stone stone = (Stone) gameState.stones.elementAt(i);
                                 // Every stone in the chosen pit is matched by equals against a
                                 // probe stone for that pit. The matches are highlighted and queued
-                                // in selectedStones.
+                                // in movingStones.
                                 if (stone.equals(new Stone(board.getCurrentPlayer(), selectedIndex, -1, -1, 0))) {
                                     stone.highlighted = true;
-                                    gameState.selectedStones.addElement(stone);
+                                    gameState.movingStones.addElement(stone);
                                 }
 
                             }
                             // The selected stones are moved to the end of the draw list so they
-                            // paint above the others. The walk is backwards over selectedStones.
-                            for (int i = gameState.selectedStones.size() - 1; i >= 0; i--) {
-                                Stone stone = (Stone) gameState.selectedStones.elementAt(i);
+                            // paint above the others. The walk is backwards over movingStones.
+                            for (int i = gameState.movingStones.size() - 1; i >= 0; i--) {
+                                Stone stone = (Stone) gameState.movingStones.elementAt(i);
                                 GameUtils.removeElement(gameState.stones, stone);
                                 GameUtils.addStone(gameState.stones, stone);
                             }
@@ -458,12 +458,12 @@ public final class GameScreen extends BaseScreen implements GameListener {
                                 Stone stone = (Stone) gameState.stones.elementAt(anm);
                                 if (stone.equals(new Stone(board.getCurrentPlayer(), selectedIndex, -1, -1, 0))) {
                                     stone.highlighted = true;
-                                    gameState.selectedStones.addElement(stone);
+                                    gameState.movingStones.addElement(stone);
                                 }
 
                             }
-                            for (int anm = gameState.selectedStones.size() - 1; anm >= 0; anm--) {
-                                Stone stone = (Stone) gameState.selectedStones.elementAt(anm);
+                            for (int anm = gameState.movingStones.size() - 1; anm >= 0; anm--) {
+                                Stone stone = (Stone) gameState.movingStones.elementAt(anm);
                                 GameUtils.removeElement(gameState.stones, stone);
                                 GameUtils.addStone(gameState.stones, stone);
                             }
@@ -537,12 +537,12 @@ public final class GameScreen extends BaseScreen implements GameListener {
                             Stone stone = (Stone) gameState.stones.elementAt(anm);
                             if (stone.equals(new Stone(board.getCurrentPlayer(), chosenMove, -1, -1, 0))) {
                                 stone.highlighted = true;
-                                gameState.selectedStones.addElement(stone);
+                                gameState.movingStones.addElement(stone);
                             }
 
                         }
-                        for (int anm = gameState.selectedStones.size() - 1; anm >= 0; anm--) {
-                            Stone stone = (Stone) gameState.selectedStones.elementAt(anm);
+                        for (int anm = gameState.movingStones.size() - 1; anm >= 0; anm--) {
+                            Stone stone = (Stone) gameState.movingStones.elementAt(anm);
                             GameUtils.removeElement(gameState.stones, stone);
                             GameUtils.addStone(gameState.stones, stone);
                         }

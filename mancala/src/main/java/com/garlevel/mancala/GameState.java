@@ -3,12 +3,8 @@ package com.garlevel.mancala;
 import java.util.Vector;
 
 /**
- * The stones of the board and those in flight.
- *
- * A move's stones are one list under the names its users give it: the input handlers fill
- * selectedStones, the board sows from sowing, and the stones step through movingStones. The stones
- * on their way to a store after a capture or at the end are one list too: captured (the board's
- * name) and pendingStones (the stones' name).
+ * The stones of the board and those in flight: the stones of the pit being sown (movingStones),
+ * and the stones on their way to a store after a capture or at the end (pendingStones).
  */
 public final class GameState {
 
@@ -16,16 +12,13 @@ public final class GameState {
     public static boolean gameOver;
 
     public final Vector stones = new Vector();
-    public final Vector selectedStones = new Vector();
-    public final Vector sowing = selectedStones;
-    public final Vector movingStones = selectedStones;
-    public final Vector captured = new Vector();
-    public final Vector pendingStones = captured;
+    public final Vector movingStones = new Vector();
+    public final Vector pendingStones = new Vector();
 
-    /** A capture is under way: the pit pendingPit of row pendingSide is taken. */
-    public boolean changed;
-    public int pendingSide;
-    public int pendingPit;
+    /** A capture is under way: the pit captureCol of row captureRow is taken. */
+    public boolean capture;
+    public int captureRow;
+    public int captureCol;
     /** A puzzle move passed the turn. */
     public boolean invalidMove;
     /** The level is to be set up again on the next frame. */
@@ -47,9 +40,9 @@ public final class GameState {
     public void reset() {
         gameOver = false;
         stones.removeAllElements();
-        selectedStones.removeAllElements();
-        captured.removeAllElements();
-        changed = false;
+        movingStones.removeAllElements();
+        pendingStones.removeAllElements();
+        capture = false;
         invalidMove = false;
     }
 
@@ -72,7 +65,7 @@ public final class GameState {
             stepping[i].handleTouch();
         }
         if (movingStones.isEmpty() && pendingStones.isEmpty()) {
-            changed = false;
+            capture = false;
             GameScreen.isMoving = false;
             if (gameOver) {
                 MancalaCanvas.getInstance().setState(10);

@@ -109,9 +109,9 @@ public final class MancalaBoard extends BaseBoard {
 
 
 				if (!simulating) {
-					// sowing must hold at least as many stones as the pit had seeds; the last
+					// movingStones must hold at least as many stones as the pit had seeds; the last
 					// index seeded is 0.
-					store = (Stone) GameScreen.gameState.sowing.elementAt(numSeeds);
+					store = (Stone) GameScreen.gameState.movingStones.elementAt(numSeeds);
 					store.setTargetRow(row);
 					store.setTargetCol(col);
 					if (col == 6) {
@@ -202,11 +202,11 @@ public final class MancalaBoard extends BaseBoard {
 											
 											final Stone stone = new Stone(1, col, -1, -1, 0);
 
-											GameScreen.gameState.pendingSide = 1;
-											GameScreen.gameState.pendingPit = col;
+											GameScreen.gameState.captureRow = 1;
+											GameScreen.gameState.captureCol = col;
 
 											// Stones matching the opposite pit are animated to
-											// store 0 and collected in captured.
+											// store 0 and collected in pendingStones.
 											for (int i = 0; i < GameScreen.gameState.stones.size(); i++) {
 
 												final Stone stone1 = (Stone) GameScreen.gameState.stones.elementAt(i);
@@ -218,16 +218,16 @@ public final class MancalaBoard extends BaseBoard {
 
 													stone1.moveToTarget();
 													stone1.moving = true;
-													GameUtils.addStone(GameScreen.gameState.captured, stone1);
+													GameUtils.addStone(GameScreen.gameState.pendingStones, stone1);
 												}
 
 											}
 
 											// Captured stones are moved to the end of stones, so
 											// they are drawn last.
-											for (int i = GameScreen.gameState.captured.size() - 1; i >= 0; i--) {
+											for (int i = GameScreen.gameState.pendingStones.size() - 1; i >= 0; i--) {
 
-												Stone stone2 = (Stone) GameScreen.gameState.captured.elementAt(i);
+												Stone stone2 = (Stone) GameScreen.gameState.pendingStones.elementAt(i);
 
 												GameUtils.removeElement(GameScreen.gameState.stones, stone2);
 												GameUtils.addStone(GameScreen.gameState.stones, stone2);
@@ -235,7 +235,7 @@ public final class MancalaBoard extends BaseBoard {
 											}
 
 
-											GameScreen.gameState.changed = true;
+											GameScreen.gameState.capture = true;
 
 											seeds = pits[1][col]; 
 											seeds++;
@@ -264,8 +264,8 @@ public final class MancalaBoard extends BaseBoard {
 										if(!simulating){
 											final Stone stone = new Stone(0, col, -1, -1, 0);
 
-											GameScreen.gameState.pendingSide = 0;
-											GameScreen.gameState.pendingPit = col;
+											GameScreen.gameState.captureRow = 0;
+											GameScreen.gameState.captureCol = col;
 
 											for (int i = 0; i < GameScreen.gameState.stones.size(); i++) {
 
@@ -278,15 +278,15 @@ public final class MancalaBoard extends BaseBoard {
 													stone1.moving = true;
 
 													stone1.moveToTarget();
-													GameUtils.addStone(GameScreen.gameState.captured, stone1);
+													GameUtils.addStone(GameScreen.gameState.pendingStones, stone1);
 
 												}
 
 											}
 
-											for (int i = GameScreen.gameState.captured.size() - 1; i >= 0; i--) {
+											for (int i = GameScreen.gameState.pendingStones.size() - 1; i >= 0; i--) {
 
-												Stone stone2 = (Stone) GameScreen.gameState.captured.elementAt(i);
+												Stone stone2 = (Stone) GameScreen.gameState.pendingStones.elementAt(i);
 
 												GameUtils.removeElement(GameScreen.gameState.stones, stone2);
 												GameUtils.addStone(GameScreen.gameState.stones, stone2);
@@ -294,7 +294,7 @@ public final class MancalaBoard extends BaseBoard {
 											}
 
 
-											GameScreen.gameState.changed = true;
+											GameScreen.gameState.capture = true;
 
 											seeds = pits[0][col];
 											seeds++;
@@ -326,22 +326,24 @@ public final class MancalaBoard extends BaseBoard {
 			{
 				if(currentPlayer == 0)
 				{
-					// Player 0 walks sowing in reverse, player 1 forward; the Y offset sign also
+					// Player 0 walks movingStones in reverse, player 1 forward; the Y offset sign also
 					// differs by side.
-					for(int s = GameScreen.gameState.sowing.size()-1;s >= 0;s--)
+					for(int s = GameScreen.gameState.movingStones.size()-1;s >= 0;s--)
 					{
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).setStartX(((Stone)(GameScreen.gameState.sowing.elementAt(s))).drawX);
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).setStartY(((Stone)(GameScreen.gameState.sowing.elementAt(s))).drawY + Resources.offset); 
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).returnToStart();
+						Stone stone = (Stone) GameScreen.gameState.movingStones.elementAt(s);
+						stone.setStartX(stone.drawX);
+						stone.setStartY(stone.drawY + Resources.offset); 
+						stone.returnToStart();
 					}
 				}
 				else
 				{
-					for(int s = 0;s < GameScreen.gameState.sowing.size() ;s++)
+					for(int s = 0;s < GameScreen.gameState.movingStones.size() ;s++)
 					{
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).setStartX(((Stone)(GameScreen.gameState.sowing.elementAt(s))).drawX);
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).setStartY(((Stone)(GameScreen.gameState.sowing.elementAt(s))).drawY - Resources.offset);
-						((Stone)(GameScreen.gameState.sowing.elementAt(s))).returnToStart();				
+						Stone stone = (Stone) GameScreen.gameState.movingStones.elementAt(s);
+						stone.setStartX(stone.drawX);
+						stone.setStartY(stone.drawY - Resources.offset);
+						stone.returnToStart();				
 					}
 				}
 

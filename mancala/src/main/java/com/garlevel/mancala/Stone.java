@@ -358,11 +358,11 @@ public final class Stone {
 
 			GameUtils.removeElement(GameScreen.gameState.movingStones, this);
 
-			if (boardRow == GameScreen.gameState.pendingSide
-					&& boardCol == GameScreen.gameState.pendingPit) {
+			if (boardRow == GameScreen.gameState.captureRow
+					&& boardCol == GameScreen.gameState.captureCol) {
 				// the stone landed on the capture pit
 
-				if (GameScreen.gameState.changed) {
+				if (GameScreen.gameState.capture) {
 
 					// send this stone to the opposite store
 					animating = false;
@@ -411,7 +411,7 @@ public final class Stone {
 
 			// The last moving stone of a capture sends itself home. Its destination is the reverse
 			// of the capture branch above: row 0 goes to the 50 store.
-			if (GameScreen.gameState.changed
+			if (GameScreen.gameState.capture
 					&& GameScreen.gameState.movingStones.isEmpty()) {
 				if (GameScreen.board.currentPlayer == 1) {
 					SoundManager.getInstance().play(3);
@@ -451,7 +451,7 @@ public final class Stone {
 		// Finishes a capture move. The stone is counted into its store, its target is reset to -1,
 		// and all its flags are cleared.
 		if (animator.isFinished()
-				&& GameScreen.gameState.changed
+				&& GameScreen.gameState.capture
 				&& GameScreen.gameState.movingStones.isEmpty()) {
 
 			drawX = homeX;
