@@ -99,31 +99,27 @@ public final class MancalaBoard extends BaseBoard {
 
 			int direction = (currentPlayer == 0) ? 1 : -1;
 
-			Stone store = null;
-
 			boolean moveEnded = false;
 			while (numSeeds-- > 0) {
 				col += direction;
-
-				store = null;
 
 
 				if (!simulating) {
 					// movingStones must hold at least as many stones as the pit had seeds; the last
 					// index seeded is 0.
-					store = (Stone) GameScreen.gameState.movingStones.elementAt(numSeeds);
-					store.setTargetRow(row);
-					store.setTargetCol(col);
+					Stone sownStone = (Stone) GameScreen.gameState.movingStones.elementAt(numSeeds);
+					sownStone.setTargetRow(row);
+					sownStone.setTargetCol(col);
 					if (col == 6) {
 						if (row == 0) {
 							if (getCurrentPlayer() == 1) {
-								store.setTargetRow(1);
-								store.setTargetCol(5);
+								sownStone.setTargetRow(1);
+								sownStone.setTargetCol(5);
 							} else {
 								// 50 and -50 act as off-board targets meaning a store, 50 for
 								// store 0 and -50 for store 1.
-								store.setTargetRow(50);
-								store.setTargetCol(50);
+								sownStone.setTargetRow(50);
+								sownStone.setTargetCol(50);
 							}
 						}
 					}
@@ -131,15 +127,12 @@ public final class MancalaBoard extends BaseBoard {
 					if (col == -1) {
 						if (row == 1) {
 							if (getCurrentPlayer() == 0) {
-								store.setTargetRow(0);
-								if (col == -1)
-									store.setTargetCol(0);
-								else
-									store.setTargetCol(col);
+								sownStone.setTargetRow(0);
+								sownStone.setTargetCol(0);
 
 							} else {
-								store.setTargetRow(-50);
-								store.setTargetCol(-50);
+								sownStone.setTargetRow(-50);
+								sownStone.setTargetCol(-50);
 							}
 						}
 					}
