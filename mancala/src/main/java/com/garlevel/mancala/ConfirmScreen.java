@@ -25,7 +25,7 @@ public final class ConfirmScreen extends OptionMenu implements OptionListener {
 
     public void selectOption(int index) {
         if (index == 0) {
-            MancalaCanvas.getInstance().setState(GameScreen.isWaiting ? 16 : GameScreen.isAnimating ? 14 : 3);
+            MancalaCanvas.getInstance().setState(GameScreen.isPuzzle ? 16 : GameScreen.isTutorial ? 14 : 3);
         } else if (index == 1) {
             GameScreen.leaveToMenu();
         } else if (index == 2) {

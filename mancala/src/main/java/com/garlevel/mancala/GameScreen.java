@@ -9,8 +9,8 @@ public final class GameScreen extends BaseScreen implements GameListener {
     public static boolean isMoving;
     public static boolean isLoading;
 
-    public static boolean isAnimating;
-    public static boolean isWaiting = false;
+    public static boolean isTutorial;
+    public static boolean isPuzzle = false;
     private static String turnMode = ""; // "interactive" or "computer" for player 0
     public static Player[] players;
     public static BaseBoard board; // reference to the game board
@@ -226,10 +226,10 @@ public final class GameScreen extends BaseScreen implements GameListener {
         g.setColor(0,255,0);
         
         
-        // The difficulty label appears only in computer mode and only while nothing is loading,
-        // animating or waiting. It reads selectedIndex2 from okScreen, where 0 means Easy, 1 means
+        // The difficulty label appears only in computer mode and only outside the loading, the
+        // tutorial and the puzzles. It reads selectedIndex2 from okScreen, where 0 means Easy, 1 means
         // Medium and any other value means Hard.
-        if (!isLoading && !isAnimating && !isWaiting && playerMode.equals("computer")) {
+        if (!isLoading && !isTutorial && !isPuzzle && playerMode.equals("computer")) {
             int difficulty = MancalaCanvas.getInstance().okScreen.selectedIndex2;
             if (difficulty == 0) {
                 MancalaCanvas.font.drawText(g, "Mode : Easy ", 2, 2, Graphics.TOP | Graphics.LEFT);
@@ -376,12 +376,11 @@ public final class GameScreen extends BaseScreen implements GameListener {
             }
         } else if (GameUtils.isFireKey(keyCode)) {
 
-            // Only a side set to interactive may fire. Player 1 must also not be in the isWaiting
-            // state.
+            // Only a side set to interactive may fire, and player 1 never in a puzzle.
             if ((board.getCurrentPlayer() == 0 && turnMode.equals("interactive") )
                     || (board.getCurrentPlayer() == 1
                     && playerMode.equals("interactive")
-                    && !isWaiting)) {
+                    && !isPuzzle)) {
                 if (!isMoving) {
                     try {
                         // isMoving is set before any work starts so further input is ignored. The
@@ -447,7 +446,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
                 if ((board.getCurrentPlayer() == 0 && turnMode.equals("interactive") )
                         || (board.getCurrentPlayer() == 1
                         && playerMode.equals("interactive")
-                        && !isWaiting)) {
+                        && !isPuzzle)) {
                     if (!isMoving) {
                         try {
                             /**
@@ -507,9 +506,9 @@ public final class GameScreen extends BaseScreen implements GameListener {
             // The end-of-game cleanup runs on player 0's turn, and only when no animation or wait
             // is active. It can run again on a later tick while isMoving stays false.
             if (board.getCurrentPlayer() == 0 && board.isGameOver()) {
-                if (!GameScreen.isAnimating) {
+                if (!GameScreen.isTutorial) {
                     if (board.isGameOver()) {
-                        if (!isWaiting) {
+                        if (!isPuzzle) {
                             resetPieces();
                         }
                     }
@@ -596,8 +595,8 @@ public final class GameScreen extends BaseScreen implements GameListener {
      */
     static void leaveToMenu() {
         isLoading = false;
-        isAnimating = false;
-        isWaiting = false;
+        isTutorial = false;
+        isPuzzle = false;
         MancalaCanvas.getInstance().gameScreen.setLevel(0);
         MancalaCanvas.getInstance().setState(2);
     }
@@ -663,9 +662,9 @@ public final class GameScreen extends BaseScreen implements GameListener {
             }
         }
 
-        // While isWaiting is set, the board is seeded from the subLevel layout, 0 to 13. A
+        // While isPuzzle is set, the board is seeded from the subLevel layout, 0 to 13. A
         // subLevel outside that range leaves the board empty.
-        if (isWaiting) {
+        if (isPuzzle) {
             if (subLevel == 0) {
                 board.setPit(0, 4, 2);
                 board.setPit(0, 5, 1);

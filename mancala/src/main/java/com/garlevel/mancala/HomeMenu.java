@@ -38,8 +38,8 @@ public final class HomeMenu extends OptionMenu implements OptionListener {
     /** Four seeds in every pit, player 0 to move, and none of the tutorial's or puzzles' modes. */
     private static void newGame(String playerMode) {
         GameScreen.isLoading = false;
-        GameScreen.isAnimating = false;
-        GameScreen.isWaiting = false;
+        GameScreen.isTutorial = false;
+        GameScreen.isPuzzle = false;
         GameScreen.isMoving = false;
         GameScreen.setPlayerMode(playerMode);
         GameScreen.board = new MancalaBoard(4);

@@ -195,9 +195,9 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                     if (resumeReady) {
                         pauseDialog.shown = false;
                         pauseDialog.showCapture = false;
-                        if (GameScreen.isWaiting) {
+                        if (GameScreen.isPuzzle) {
                             setState(16);
-                        } else if (!GameScreen.isAnimating) {
+                        } else if (!GameScreen.isTutorial) {
                             setState(3);
                         } else {
                             setState(14);

@@ -69,7 +69,7 @@ public final class OptionsMenu extends OptionMenu implements OptionListener
 		case  1:
 
 			SoundManager.getInstance().stop();
-			GameScreen.isAnimating = true;
+			GameScreen.isTutorial = true;
 			MancalaCanvas.getInstance().setState(15);
 
 			break;
@@ -78,7 +78,7 @@ public final class OptionsMenu extends OptionMenu implements OptionListener
 		case  2:
 
 			SoundManager.getInstance().stop();
-			GameScreen.isWaiting = true;
+			GameScreen.isPuzzle = true;
 			MancalaCanvas.getInstance().setState(17);
 
 			break;

@@ -96,7 +96,7 @@ public class PuzzleTest {
     @Test
     public void everyTargetCanBeReachedFromItsLayout() {
         start();
-        GameScreen.isWaiting = true;
+        GameScreen.isPuzzle = true;
         for (int subLevel = 0; subLevel < 14; subLevel++) {
             canvas.gameScreen.setSubLevel(subLevel);
             canvas.gameScreen.setupLevel();
@@ -106,7 +106,7 @@ public class PuzzleTest {
             assertEquals(GameScreen.gameState.stones.size(), seeds());
             Phone.assertLabelsShowTheBoard();
         }
-        GameScreen.isWaiting = false;
+        GameScreen.isPuzzle = false;
     }
 
     private static int seeds() {

@@ -41,6 +41,6 @@ public class TutorialTest {
         assertEquals(0, canvas.gameScreen.getLevel());
         key(RIGHT_SOFT);
         awaitState(2);
-        assertEquals(false, GameScreen.isAnimating);
+        assertEquals(false, GameScreen.isTutorial);
     }
 }
