@@ -31,7 +31,7 @@ public final class ConfirmScreen extends OptionMenu implements OptionListener {
         } else if (index == 2) {
             // the row has just set the opponent; the mode label follows it
             Player opponent = GameScreen.players[1];
-            MancalaCanvas.getInstance().okScreen.selectedIndex2 = opponent == SmartPlayer.getInstance() ? 1
+            MancalaCanvas.getInstance().difficultyMenu.difficulty = opponent == SmartPlayer.getInstance() ? 1
                     : opponent == HardPlayer.getInstance() ? 2 : 0;
         }
     }

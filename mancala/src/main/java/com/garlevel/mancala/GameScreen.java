@@ -227,10 +227,10 @@ public final class GameScreen extends BaseScreen implements GameListener {
         
         
         // The difficulty label appears only in computer mode and only outside the loading, the
-        // tutorial and the puzzles. It reads selectedIndex2 from okScreen, where 0 means Easy, 1 means
-        // Medium and any other value means Hard.
+        // tutorial and the puzzles. It reads the difficulty menu's choice, where 0 means Easy, 1
+        // means Medium and any other value means Hard.
         if (!isLoading && !isTutorial && !isPuzzle && playerMode.equals("computer")) {
-            int difficulty = MancalaCanvas.getInstance().okScreen.selectedIndex2;
+            int difficulty = MancalaCanvas.getInstance().difficultyMenu.difficulty;
             if (difficulty == 0) {
                 MancalaCanvas.font.drawText(g, "Mode : Easy ", 2, 2, Graphics.TOP | Graphics.LEFT);
             } else if (difficulty == 1) {
@@ -586,7 +586,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
         } else {
             result = first > second ? "Player 1 Wins" : "Player 2 Wins";
         }
-        MancalaCanvas.boardScreen.message = result + "  " + first + " : " + second;
+        MancalaCanvas.popup.message = result + "  " + first + " : " + second;
     }
 
     /**

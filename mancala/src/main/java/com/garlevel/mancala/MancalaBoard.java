@@ -152,7 +152,7 @@ public final class MancalaBoard extends BaseBoard {
 							moveEnded = true;
 
 							if(!simulating)
-								MancalaCanvas.pauseDialog.shown = true;
+								MancalaCanvas.infoBox.shown = true;
 						}
 					} else {
 						col--;
@@ -168,7 +168,7 @@ public final class MancalaBoard extends BaseBoard {
 						if (numSeeds == 0) {
 							moveEnded = true;
 							if(!simulating)
-								MancalaCanvas.pauseDialog.shown = true;
+								MancalaCanvas.infoBox.shown = true;
 							
 						}
 					} else {

@@ -66,11 +66,11 @@ public final class MancalaCanvas extends Canvas implements Runnable {
     private OptionsMenu selectScreen;
     private HomeMenu homeScreen;
     public ConfirmScreen confirmScreen;
-    public static InfoBox pauseDialog;
+    public static InfoBox infoBox;
     private BackMenu backScreen;
     private NextMenu nextScreen;
-    public OptionSelector okScreen;
-    public static Popup boardScreen;
+    public OptionSelector difficultyMenu;
+    public static Popup popup;
     public static ResourceLoader confettiEffect=new ResourceLoader();
     public static TextFont font, smallFont;
     private Image backBuffer;
@@ -193,8 +193,8 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                         pauseTicks = 0;
                     }
                     if (resumeReady) {
-                        pauseDialog.shown = false;
-                        pauseDialog.showCapture = false;
+                        infoBox.shown = false;
+                        infoBox.showCapture = false;
                         if (GameScreen.isPuzzle) {
                             setState(16);
                         } else if (!GameScreen.isTutorial) {
@@ -388,12 +388,12 @@ public final class MancalaCanvas extends Canvas implements Runnable {
 
             case 8:
                 gameScreen.paint(g);
-                pauseDialog.paint(g);
+                infoBox.paint(g);
                 break;
 
 
             case 10:
-                boardScreen.paint(g);
+                popup.paint(g);
                 break;
             case 11:
                 g.drawImage(GameResources.backgroundImage.getImage(), 0, 0, 0);
@@ -415,7 +415,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                 break;
             case 13:
                 g.drawImage(GameResources.backgroundImage.getImage(), 0, 0, 0);
-                okScreen.paint(g);            
+                difficultyMenu.paint(g);            
                 break;
             case 16:
                 gameScreen.paint(g);
@@ -463,7 +463,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                 break;
 
             case 10:
-                boardScreen.handleKeyPressed(keyCode, gameAction);
+                popup.handleKeyPressed(keyCode, gameAction);
                 break;
             case 12:
                 homeScreen.handleKeyPressed(keyCode, gameAction);
@@ -476,7 +476,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                 break;
             case 13:
 
-                okScreen.handleKeyPressed(keyCode, gameAction);
+                difficultyMenu.handleKeyPressed(keyCode, gameAction);
                 break;
             
             // Promo screen: either soft key raises the stored like count and then shows the two
@@ -585,7 +585,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
                 break;
             
             case 10:
-                boardScreen.handlePointerPressed(x, y);               
+                popup.handlePointerPressed(x, y);               
                 break;
             case 12:
                 homeScreen.handlePointerPressed(x, y);
@@ -598,7 +598,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
            
                 break;
             case 13:
-                okScreen.handlePointerPressed(x, y);
+                difficultyMenu.handlePointerPressed(x, y);
                 break;
             
             case 19:
@@ -666,7 +666,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
     }
     /**
      * Loads every game and shared image, then makes the pause dialog. Any failure is swallowed, so
-     * a failed load can leave pauseDialog null.
+     * a failed load can leave infoBox null.
      */
     public static void loadGameAssets() {
           
@@ -688,7 +688,7 @@ public final class MancalaCanvas extends Canvas implements Runnable {
             GameResources.gameImage9.load();           
             GameResources.gameImage10.load();           
             GameResources.sharedImage5.load();
-            pauseDialog = new InfoBox(font, "", "Pause");
+            infoBox = new InfoBox(font, "", "Pause");
             
         } catch (Exception e) {
         } 
@@ -795,12 +795,12 @@ public final class MancalaCanvas extends Canvas implements Runnable {
         } catch (Exception e) {
         }
         canvas.nextScreen = new NextMenu(font, "Back", "Next");
-        boardScreen = new Popup(smallFont, "", "Back");
+        popup = new Popup(smallFont, "", "Back");
         canvas.selectScreen = new OptionsMenu(smallFont, GameResources.optionsMenuItems, "Home", "Select");
        
         canvas.homeScreen = new HomeMenu(smallFont, GameResources.homeMenuItems, "Home", "Select");      
         canvas.gameScreen = new GameScreen(4,font,"","Pause");
-        canvas.okScreen = new OptionSelector(smallFont, GameResources.difficultyMenuItems, "Home", " Ok");
+        canvas.difficultyMenu = new OptionSelector(smallFont, GameResources.difficultyMenuItems, "Home", " Ok");
 
 
         confettiEffect.load(ResourceLoader.readResource("/confetti.GT"), true);

@@ -27,7 +27,7 @@ public final class OptionSelector extends OptionMenu implements OptionListener {
                 break;
         }
     }
-   int selectedIndex2;
+   int difficulty;
    /**
     * Options 0, 1 and 2 set the computer player used for GameScreen.players[1] and go to state 3.
     * Any other value does nothing.
@@ -37,17 +37,17 @@ public final class OptionSelector extends OptionMenu implements OptionListener {
        switch(option)
        {
            case 0:
-               selectedIndex2=0;
+               difficulty=0;
                GameScreen.players[1] = ComputerPlayer.getInstance();               
                MancalaCanvas.getInstance().setState(3);
                break;
            case 1:
-               selectedIndex2=1;               
+               difficulty=1;               
                GameScreen.players[1] = SmartPlayer.getInstance();               
                MancalaCanvas.getInstance().setState(3);
                break;
            case 2:
-               selectedIndex2=2;    
+               difficulty=2;    
                GameScreen.players[1] = HardPlayer.getInstance();  
                MancalaCanvas.getInstance().setState(3);
                break;

@@ -418,7 +418,7 @@ public final class Stone {
 				} else {
 					SoundManager.getInstance().play(2);
 				}
-				MancalaCanvas.pauseDialog.showCapture = true;
+				MancalaCanvas.infoBox.showCapture = true;
 				MancalaCanvas.getInstance().setState(8);
 				// send home
 				if (boardRow == 0) {
@@ -545,7 +545,7 @@ public final class Stone {
 						GameScreen.gameState.reset();
 						SoundManager.getInstance().play(4);
 						// pop up window strategy completed
-						MancalaCanvas.boardScreen.message = "You Successfully completed Strategy";
+						MancalaCanvas.popup.message = "You Successfully completed Strategy";
 						MancalaCanvas.getInstance().setState(10);
 						return;
 					}
@@ -561,7 +561,7 @@ public final class Stone {
 
 			// Level 3 always advances here regardless of state, which drives the level count past
 			// 3 and into the completion branch.
-			if ((MancalaCanvas.getState() == 14 && !MancalaCanvas.pauseDialog.shown)
+			if ((MancalaCanvas.getState() == 14 && !MancalaCanvas.infoBox.shown)
 					|| MancalaCanvas.getInstance().gameScreen.getLevel() == 3) {
 				MancalaCanvas.getInstance().gameScreen
 						.setLevel(MancalaCanvas.getInstance().gameScreen
@@ -579,7 +579,7 @@ public final class Stone {
 					GameScreen.gameState.reset();
 
 					SoundManager.getInstance().play(4);
-					MancalaCanvas.boardScreen.message = " You learnt Mancal Rules";
+					MancalaCanvas.popup.message = " You learnt Mancal Rules";
 					MancalaCanvas.getInstance().setState(10);
 					return;
 				}
@@ -595,7 +595,7 @@ public final class Stone {
 			}
 
 			// show whose turn is next
-			MancalaCanvas.pauseDialog.message = " "
+			MancalaCanvas.infoBox.message = " "
 					+ (GameScreen.board.getCurrentPlayer() + 1);
 			MancalaCanvas.getInstance().setState(8);
 		}

@@ -75,7 +75,7 @@ public class GameTest {
         awaitState(3);
         tapPit(0, 5);
         awaitState(10);
-        assertEquals("Player 2 Wins  1 : 2", MancalaCanvas.boardScreen.message);
+        assertEquals("Player 2 Wins  1 : 2", MancalaCanvas.popup.message);
         assertLabelsShowTheBoard();
         key(FIRE);
         awaitState(2);

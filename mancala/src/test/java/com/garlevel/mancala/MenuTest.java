@@ -55,7 +55,7 @@ public class MenuTest {
         row(2);
         row(2);
         assertSame(HardPlayer.getInstance(), GameScreen.players[1]);
-        assertEquals(2, canvas.okScreen.selectedIndex2);
+        assertEquals(2, canvas.difficultyMenu.difficulty);
         row(1);
         awaitState(2);
     }

@@ -54,7 +54,7 @@ public class PuzzleTest {
         play(2, 3);
         tapPit(0, 4);
         awaitState(10);
-        assertEquals("You Successfully completed Strategy", MancalaCanvas.boardScreen.message);
+        assertEquals("You Successfully completed Strategy", MancalaCanvas.popup.message);
         assertEquals(0, canvas.gameScreen.getSubLevel());
         key(FIRE);
         awaitState(2);
@@ -77,7 +77,7 @@ public class PuzzleTest {
         awaitState(8);
         Thread.sleep(500);
         assertEquals(8, MancalaCanvas.getState());
-        assertEquals(" 2", MancalaCanvas.pauseDialog.message);
+        assertEquals(" 2", MancalaCanvas.infoBox.message);
         awaitPlay(3);
     }
 

@@ -37,7 +37,7 @@ public class TutorialTest {
         // the end
         tapPit(0, 5);
         awaitState(10);
-        assertEquals(" You learnt Mancal Rules", MancalaCanvas.boardScreen.message);
+        assertEquals(" You learnt Mancal Rules", MancalaCanvas.popup.message);
         assertEquals(0, canvas.gameScreen.getLevel());
         key(RIGHT_SOFT);
         awaitState(2);
