@@ -71,7 +71,7 @@ public final class DelayedStateRunner implements Runnable {
 					e.printStackTrace();
 				}
 
-				MancalaCanvas.unloadAssets();
+				MancalaCanvas.loadSharedAssets();
 				
 				SoundManager.getInstance().stop();
 

@@ -22,7 +22,7 @@ public final class InfoBox extends BaseScreen {
     protected void paint(Graphics g) {
         int centerX = GameResources.screenWidth >> 1;
         int centerY = Resources.boardY + (Resources.boardHeight >> 1);
-        g.drawImage(GameResources.gameImage7.getImage(), centerX, centerY, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(GameResources.infoBoxImage.getImage(), centerX, centerY, Graphics.HCENTER | Graphics.VCENTER);
         font.setPalette(1);
         if (showCapture) {
             font.drawString(g, "Capture!", centerX, centerY + font.getFontHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);

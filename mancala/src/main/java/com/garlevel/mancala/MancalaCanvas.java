@@ -650,16 +650,16 @@ public final class MancalaCanvas extends Canvas implements Runnable {
     /**
      * Loads the resources shared by the menus and the game.
      */
-    public static void unloadAssets() {
+    public static void loadSharedAssets() {
 
         try {
            
-            GameResources.sharedImage0.load();
-            GameResources.sharedImage1.load();
-            GameResources.sharedImage2.load();
-            GameResources.sharedImage3.load();
-            GameResources.sharedImage4.load();
-            GameResources.sharedImage5.load();
+            GameResources.boardImage.load();
+            GameResources.stoneImage0.load();
+            GameResources.stoneImage1.load();
+            GameResources.stoneImage2.load();
+            GameResources.stoneImage3.load();
+            GameResources.pointerImage.load();
            
         } catch (Exception e) {
         } 
@@ -671,23 +671,23 @@ public final class MancalaCanvas extends Canvas implements Runnable {
     public static void loadGameAssets() {
           
         try {
-            GameResources.sharedImage0.load();
-            GameResources.gameImage0.load();
-            GameResources.gameImage1.load();
-            GameResources.gameImage2.load();
-            GameResources.gameImage3.load();
-            GameResources.gameImage4.load();
-            GameResources.sharedImage1.load();
-            GameResources.sharedImage2.load();
-            GameResources.sharedImage3.load();
-            GameResources.sharedImage4.load();
-            GameResources.gameImage5.load();           
-            GameResources.gameImage6.load();
-            GameResources.gameImage7.load();
-            GameResources.gameImage8.load();
-            GameResources.gameImage9.load();           
-            GameResources.gameImage10.load();           
-            GameResources.sharedImage5.load();
+            GameResources.boardImage.load();
+            GameResources.movingStoneImage0.load();
+            GameResources.movingStoneImage1.load();
+            GameResources.movingStoneImage2.load();
+            GameResources.movingStoneImage3.load();
+            GameResources.highlightImage.load();
+            GameResources.stoneImage0.load();
+            GameResources.stoneImage1.load();
+            GameResources.stoneImage2.load();
+            GameResources.stoneImage3.load();
+            GameResources.winImage.load();           
+            GameResources.loseImage.load();
+            GameResources.infoBoxImage.load();
+            GameResources.popupImage.load();
+            GameResources.confettiImage.load();           
+            GameResources.trophyImage.load();           
+            GameResources.pointerImage.load();
             infoBox = new InfoBox(font, "", "Pause");
             
         } catch (Exception e) {

@@ -20,8 +20,8 @@ public final class NextMenu extends BaseMenu implements OptionListener {
         "The end: when one row is empty, each player puts the seeds left on his side into his store. The fuller store wins.",
     };
 
-    private static final ScaledImage[] STONES = { GameResources.sharedImage1, GameResources.sharedImage2,
-            GameResources.sharedImage3, GameResources.sharedImage4 };
+    private static final ScaledImage[] STONES = { GameResources.stoneImage0, GameResources.stoneImage1,
+            GameResources.stoneImage2, GameResources.stoneImage3 };
 
     private int page;
 
@@ -31,7 +31,7 @@ public final class NextMenu extends BaseMenu implements OptionListener {
     }
 
     protected void drawOptions(Graphics g) {
-        g.drawImage(GameResources.sharedImage0.getImage(), 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(GameResources.boardImage.getImage(), 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(11, 38, 55);
         g.fillRect(8, 8, GameResources.screenWidth - 16, GameResources.screenHeight - 48);
         for (int i = 0; i < STONES.length; i++) {

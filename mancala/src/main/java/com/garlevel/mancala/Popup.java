@@ -31,10 +31,10 @@ public final class Popup extends BaseMenu implements OptionListener {
         g.drawImage(GameResources.backgroundImage.getImage(), 0, 0, Graphics.TOP | Graphics.LEFT);
         for (int i = 0; i < particles.size(); i++) {
             ConfettiParticle particle = (ConfettiParticle) particles.elementAt(i);
-            g.drawImage(GameResources.gameImage9.getImage(), particle.posX, particle.posY, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(GameResources.confettiImage.getImage(), particle.posX, particle.posY, Graphics.TOP | Graphics.LEFT);
         }
-        g.drawImage(GameResources.gameImage8.getImage(), centerX, centerY, Graphics.HCENTER | Graphics.VCENTER);
-        g.drawImage(GameResources.gameImage10.getImage(), centerX, centerY - 8, Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(GameResources.popupImage.getImage(), centerX, centerY, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(GameResources.trophyImage.getImage(), centerX, centerY - 8, Graphics.HCENTER | Graphics.BOTTOM);
         font.setPalette(1);
         font.drawString(g, message, centerX, centerY + 8 + font.getFontHeight(), Graphics.HCENTER | Graphics.BASELINE);
     }

@@ -44,19 +44,19 @@ final class Resources {
 
     static TextFont textFont;
 
-    static ScaledImage backgroundImage = GameResources.sharedImage0;
-    static ScaledImage stoneImage0 = GameResources.sharedImage1;
-    static ScaledImage stoneImage1 = GameResources.sharedImage2;
-    static ScaledImage stoneImage2 = GameResources.sharedImage3;
-    static ScaledImage stoneImage3 = GameResources.sharedImage4;
-    static ScaledImage pointerImage = GameResources.sharedImage5;
-    static ScaledImage movingStoneImage0 = GameResources.gameImage0;
-    static ScaledImage movingStoneImage1 = GameResources.gameImage1;
-    static ScaledImage movingStoneImage2 = GameResources.gameImage2;
-    static ScaledImage movingStoneImage3 = GameResources.gameImage3;
-    static ScaledImage highlightImage = GameResources.gameImage4;
-    static ScaledImage winImage = GameResources.gameImage5;
-    static ScaledImage loseImage = GameResources.gameImage6;
+    static ScaledImage backgroundImage = GameResources.boardImage;
+    static ScaledImage stoneImage0 = GameResources.stoneImage0;
+    static ScaledImage stoneImage1 = GameResources.stoneImage1;
+    static ScaledImage stoneImage2 = GameResources.stoneImage2;
+    static ScaledImage stoneImage3 = GameResources.stoneImage3;
+    static ScaledImage pointerImage = GameResources.pointerImage;
+    static ScaledImage movingStoneImage0 = GameResources.movingStoneImage0;
+    static ScaledImage movingStoneImage1 = GameResources.movingStoneImage1;
+    static ScaledImage movingStoneImage2 = GameResources.movingStoneImage2;
+    static ScaledImage movingStoneImage3 = GameResources.movingStoneImage3;
+    static ScaledImage highlightImage = GameResources.highlightImage;
+    static ScaledImage winImage = GameResources.winImage;
+    static ScaledImage loseImage = GameResources.loseImage;
 
     // one a tutorial level
     static String[] keyTutorialTexts = {
