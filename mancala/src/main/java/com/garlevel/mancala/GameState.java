@@ -62,7 +62,7 @@ public final class GameState {
         for (int i = stepping.length - 1; i >= 0; i--) {
             stepping[i].animating = true;
             stepping[i].highlighted = true;
-            stepping[i].handleTouch();
+            stepping[i].update();
         }
         if (movingStones.isEmpty() && pendingStones.isEmpty()) {
             capture = false;

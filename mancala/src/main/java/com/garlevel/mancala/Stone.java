@@ -39,7 +39,7 @@ public final class Stone {
 
 	/**
 	 * Equality compares only the pit (row and column). Two stones lying in the same pit are
-	 * therefore equal. The nudge loops in handleTouch depend on this to reach every stone sharing
+	 * therefore equal. The nudge loops in update depend on this to reach every stone sharing
 	 * a pit.
 	 */
 	public final boolean equals(Object obj) {
@@ -76,10 +76,10 @@ public final class Stone {
 	}
 
 	/**
-	 * idx sets the colour, and initPosition uses the colour as the scatter angle index. Starting
-	 * stones of different colours therefore sit apart in the same pit.
+	 * initPosition uses the colour as the scatter angle index. Starting stones of different
+	 * colours therefore sit apart in the same pit.
 	 */
-	public Stone(int boardRow, int boardCol, int startX, int startY, int idx) {
+	public Stone(int boardRow, int boardCol, int startX, int startY, int colour) {
 		this.boardRow = boardRow;
 		this.boardCol = boardCol;
 		this.startX = startX;
@@ -87,7 +87,7 @@ public final class Stone {
 		targetRow = -1;
 		targetCol = -1;
 
-		colour = idx;
+		this.colour = colour;
 
 		initPosition();
 
@@ -103,21 +103,20 @@ public final class Stone {
 	}
 
 	/**
-	 * Anchor 3 is Graphics.HCENTER | Graphics.VCENTER, so stones are centred on their coordinates.
-	 * A colour outside 0..3 draws nothing.
+	 * Stones are centred on their coordinates. A colour outside 0..3 draws nothing.
 	 */
 	public final void draw(Graphics g) {
 
 		if (!animating) {
 
 			if (colour == 0) {
-				g.drawImage(Resources.stoneImage0.getImage(), drawX, drawY, 3);
+				g.drawImage(Resources.stoneImage0.getImage(), drawX, drawY, Graphics.HCENTER | Graphics.VCENTER);
 			} else if (colour == 1) {
-				g.drawImage(Resources.stoneImage1.getImage(), drawX, drawY, 3);
+				g.drawImage(Resources.stoneImage1.getImage(), drawX, drawY, Graphics.HCENTER | Graphics.VCENTER);
 			} else if (colour == 2) {
-				g.drawImage(Resources.stoneImage2.getImage(), drawX, drawY, 3);
+				g.drawImage(Resources.stoneImage2.getImage(), drawX, drawY, Graphics.HCENTER | Graphics.VCENTER);
 			} else if (colour == 3) {
-				g.drawImage(Resources.stoneImage3.getImage(), drawX, drawY, 3);
+				g.drawImage(Resources.stoneImage3.getImage(), drawX, drawY, Graphics.HCENTER | Graphics.VCENTER);
 			}
 		} else {
 
@@ -125,25 +124,25 @@ public final class Stone {
 				if (moving) {
 					// draw highlight
 					g.drawImage(Resources.highlightImage.getImage(), animator.getHighlightX(),
-							animator.getHighlightY(), 3);
+							animator.getHighlightY(), Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 
 			if (colour == 0) {
 				g.drawImage(Resources.movingStoneImage0.getImage(), animator.getX(),
-						animator.getY(), 3);
+						animator.getY(), Graphics.HCENTER | Graphics.VCENTER);
 			}
 			if (colour == 1) {
 				g.drawImage(Resources.movingStoneImage1.getImage(), animator.getX(),
-						animator.getY(), 3);
+						animator.getY(), Graphics.HCENTER | Graphics.VCENTER);
 			}
 			if (colour == 2) {
 				g.drawImage(Resources.movingStoneImage2.getImage(), animator.getX(),
-						animator.getY(), 3);
+						animator.getY(), Graphics.HCENTER | Graphics.VCENTER);
 			}
 			if (colour == 3) {
 				g.drawImage(Resources.movingStoneImage3.getImage(), animator.getX(),
-						animator.getY(), 3);
+						animator.getY(), Graphics.HCENTER | Graphics.VCENTER);
 			}
 		}
 	}
@@ -153,7 +152,7 @@ public final class Stone {
 	 * settling, animation start, landing, and capture-move landing. Each branch may return early.
 	 * Reordering them changes which transition happens on a given call.
 	 */
-	public final void handleTouch() {
+	public final void update() {
 
 		// End-of-game sweep. Each call moves one pending stone straight to its target and removes
 		// it from pendingStones. gameOver is cleared once no pending stones remain.
@@ -181,10 +180,8 @@ public final class Stone {
 			// positions and in y for odd ones. flipped toggles on each match, so repeated landings
 			// move stones back and forth instead of drifting.
 			if (!GameScreen.gameState.pendingStones.isEmpty()) {
-				for (int i = 0; i < MancalaCanvas.getInstance().gameScreen.gameState.stones
-						.size(); i++) {
-					Stone current = (Stone) MancalaCanvas.getInstance().gameScreen.gameState.stones
-							.elementAt(i);
+				for (int i = 0; i < GameScreen.gameState.stones.size(); i++) {
+					Stone current = (Stone) GameScreen.gameState.stones.elementAt(i);
 					if (current.equals(this)) {
 						flipped = !flipped;
 						if (i % 2 == 0) {
@@ -332,10 +329,8 @@ public final class Stone {
 			}
 			SoundManager.getInstance().play(1);
 
-			for (int i = 0; i < MancalaCanvas.getInstance().gameScreen.gameState.stones
-					.size(); i++) {
-				Stone current = (Stone) MancalaCanvas.getInstance().gameScreen.gameState.stones
-						.elementAt(i);
+			for (int i = 0; i < GameScreen.gameState.stones.size(); i++) {
+				Stone current = (Stone) GameScreen.gameState.stones.elementAt(i);
 				if (current.equals(this)) {
 					flipped = !flipped;
 					if (i % 2 == 0) {
@@ -478,10 +473,8 @@ public final class Stone {
 			highlighted = false;
 			moving = false;
 			SoundManager.getInstance().play(1);
-			for (int i = 0; i < MancalaCanvas.getInstance().gameScreen.gameState.stones
-					.size(); i++) {
-				Stone current = (Stone) MancalaCanvas.getInstance().gameScreen.gameState.stones
-						.elementAt(i);
+			for (int i = 0; i < GameScreen.gameState.stones.size(); i++) {
+				Stone current = (Stone) GameScreen.gameState.stones.elementAt(i);
 				if (current.equals(this)) {
 					flipped = !flipped;
 					if (i % 2 == 0) {
@@ -541,7 +534,6 @@ public final class Stone {
 						}
 						MancalaCanvas.getInstance().gameScreen.setSubLevel(0);
 
-						MancalaCanvas.getInstance();
 						GameScreen.gameState.reset();
 						SoundManager.getInstance().play(4);
 						// pop up window strategy completed
