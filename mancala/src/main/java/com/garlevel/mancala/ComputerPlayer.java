@@ -48,10 +48,6 @@ public final class ComputerPlayer implements Player
 	{
 		moveCount++;
 
-		final BaseBoard b = board;
-
-		final ComputerPlayer player = this;
-
 		/* While the swap move is available, check whether any preferred pit on the opponent's side is empty. */
 
 		boolean needToFill = false;
@@ -59,24 +55,24 @@ public final class ComputerPlayer implements Player
 
 		Integer index;
 
-		if (b.isMoveValid(-1)) 
+		if (board.isMoveValid(-1)) 
 		{ 
 			needToFill = false;
 
 
-			boolean[] pattern = player.preferredPits;
+			boolean[] pattern = preferredPits;
 
 			// If opponent pit 2 holds exactly one seed, the alternate pattern is checked instead.
-			if (player.preferredPits[2] && (b.getPit(player.opponentSide,2) == 1)) 
+			if (preferredPits[2] && (board.getPit(opponentSide,2) == 1)) 
 			{
-				pattern = player.alternatePits;
+				pattern = alternatePits;
 			}
 
 			for (int i = 0;i < 6;i++) 
 			{			
 				if (pattern[i]) 
 				{
-					if (b.getPit(player.opponentSide,i) == 0) 
+					if (board.getPit(opponentSide,i) == 0) 
 					{
 						needToFill = true;
 						break;

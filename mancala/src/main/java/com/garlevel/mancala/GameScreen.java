@@ -37,8 +37,8 @@ public final class GameScreen extends BaseScreen implements GameListener {
         this.level = level;
     }
 
-    public GameScreen(int score, engine.TextFont renderer, String headingMessage, String infoMessage) {
-        super(renderer, headingMessage, infoMessage);
+    public GameScreen(int score, engine.TextFont font, String leftLabel, String rightLabel) {
+        super(font, leftLabel, rightLabel);
 
         selectedIndex = 0;
         subLevel=0;
@@ -453,16 +453,16 @@ public final class GameScreen extends BaseScreen implements GameListener {
                              * Select the stone to move then perform the move
                              */
                             isMoving=true;
-                            for (int anm = 0; anm < gameState.stones.size(); anm++) {
-                                Stone stone = (Stone) gameState.stones.elementAt(anm);
+                            for (int j = 0; j < gameState.stones.size(); j++) {
+                                Stone stone = (Stone) gameState.stones.elementAt(j);
                                 if (stone.equals(new Stone(board.getCurrentPlayer(), selectedIndex, -1, -1, 0))) {
                                     stone.highlighted = true;
                                     gameState.movingStones.addElement(stone);
                                 }
 
                             }
-                            for (int anm = gameState.movingStones.size() - 1; anm >= 0; anm--) {
-                                Stone stone = (Stone) gameState.movingStones.elementAt(anm);
+                            for (int j = gameState.movingStones.size() - 1; j >= 0; j--) {
+                                Stone stone = (Stone) gameState.movingStones.elementAt(j);
                                 GameUtils.removeElement(gameState.stones, stone);
                                 GameUtils.addStone(gameState.stones, stone);
                             }
@@ -532,16 +532,16 @@ public final class GameScreen extends BaseScreen implements GameListener {
                         // the same order the human input paths use.
                         board.setDisplayPit(board.getCurrentPlayer(), chosenMove, 0);
                         MancalaBoard.simulating = false;
-                        for (int anm = 0; anm < gameState.stones.size(); anm++) {
-                            Stone stone = (Stone) gameState.stones.elementAt(anm);
+                        for (int i = 0; i < gameState.stones.size(); i++) {
+                            Stone stone = (Stone) gameState.stones.elementAt(i);
                             if (stone.equals(new Stone(board.getCurrentPlayer(), chosenMove, -1, -1, 0))) {
                                 stone.highlighted = true;
                                 gameState.movingStones.addElement(stone);
                             }
 
                         }
-                        for (int anm = gameState.movingStones.size() - 1; anm >= 0; anm--) {
-                            Stone stone = (Stone) gameState.movingStones.elementAt(anm);
+                        for (int i = gameState.movingStones.size() - 1; i >= 0; i--) {
+                            Stone stone = (Stone) gameState.movingStones.elementAt(i);
                             GameUtils.removeElement(gameState.stones, stone);
                             GameUtils.addStone(gameState.stones, stone);
                         }

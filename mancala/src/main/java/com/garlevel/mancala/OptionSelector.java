@@ -8,9 +8,9 @@ import engine.TextFont;
  */
 public final class OptionSelector extends OptionMenu implements OptionListener {
 
-    public OptionSelector(TextFont font, String[][] menuItems, String BACK, String SELECT)
+    public OptionSelector(TextFont font, String[][] menuItems, String leftLabel, String rightLabel)
     {
-        super(font, menuItems,BACK, SELECT);
+        super(font, menuItems,leftLabel, rightLabel);
         setListener(this);
     }
 

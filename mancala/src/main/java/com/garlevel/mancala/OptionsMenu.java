@@ -6,10 +6,10 @@ import engine.TextFont;
 
 public final class OptionsMenu extends OptionMenu implements OptionListener
 {	
-	public OptionsMenu(TextFont font, String[][] items, String sksLeft,String sksRight)
+	public OptionsMenu(TextFont font, String[][] items, String leftLabel,String rightLabel)
 	{
 
-		super(font, items, sksLeft, sksRight);
+		super(font, items, leftLabel, rightLabel);
 
 
 		this.setListener(this);
@@ -37,9 +37,7 @@ public final class OptionsMenu extends OptionMenu implements OptionListener
 
 		case	1:
 
-			int j = this.selectedIndex;
-
-			this.selectOption(j);
+			this.selectOption(this.selectedIndex);
 
 		}
 

@@ -4,7 +4,6 @@ import com.garlevel.util.GameUtils;
 import java.util.Hashtable;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.midlet.MIDlet;
 
 import ui.ActionEvent;
 import ui.ActionListener;
@@ -25,8 +24,7 @@ final class PromoActionListener implements ActionListener {
 	@Override
 	public final void onAction(final ActionEvent event) {
 
-		int dId = event.getType();
-		switch (dId) {
+		switch (event.getType()) {
 
 
 		// Type 0 falls through into case 1 after the inner switch, which only breaks, so nothing
@@ -43,7 +41,7 @@ final class PromoActionListener implements ActionListener {
 
 				try {
 
-					((MIDlet) MancalaMidlet.instance).platformRequest("http://m.facebook.com/examplestudio");
+					MancalaMidlet.instance.platformRequest("http://m.facebook.com/examplestudio");
 				} catch (final ConnectionNotFoundException e) {
 					e.printStackTrace();
 				}
