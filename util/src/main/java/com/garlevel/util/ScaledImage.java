@@ -12,7 +12,7 @@ public final class ScaledImage {
 
     public ScaledImage(String imagePath, byte scaleMode) {
         this.imagePath = imagePath;
-        this.scaleMode = (byte) 0;
+        this.scaleMode = 0;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ScaledImage {
      */
     public final Image getImage() {
         if (ImageCache.getInstance().getImage(this.imagePath) == null) {
-            throw new RuntimeException(new StringBuffer().append("Exception: Please load the image: ").append(this.imagePath).toString());
+            throw new RuntimeException("Exception: Please load the image: " + this.imagePath);
         }
         return ImageCache.getInstance().getImage(this.imagePath);
     }
@@ -31,25 +31,19 @@ public final class ScaledImage {
      * cached under the path is never reloaded or rescaled.
      */
     public final void load() {
-        boolean notLoaded;
         if (ImageCache.getInstance().getImage(this.imagePath) == null) {
-            notLoaded = true;
-        } else {
-            notLoaded = false;
-        }
-        if (notLoaded) {
             // Target size per mode: -1 keeps the original dimension, 320 wide and/or 240 high otherwise
             switch (this.scaleMode) {
-                case (byte) 0:
+                case 0:
                     ImageCache.getInstance().putImage(this.imagePath, ImageCache.loadImage(this.imagePath, -1, -1));
                     return;
-                case (byte) 1:
+                case 1:
                     ImageCache.getInstance().putImage(this.imagePath, ImageCache.loadImage(this.imagePath, 320, -1));
                     return;
-                case (byte) 2:
+                case 2:
                     ImageCache.getInstance().putImage(this.imagePath, ImageCache.loadImage(this.imagePath, -1, 240));
                     return;
-                case (byte) 3:
+                case 3:
                     ImageCache.getInstance().putImage(this.imagePath, ImageCache.loadImage(this.imagePath, 320, 240));
                     return;
                 // An unknown mode caches nothing, so a later getImage call throws.
