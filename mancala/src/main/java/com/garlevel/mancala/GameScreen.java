@@ -2,6 +2,7 @@ package com.garlevel.mancala;
 
 import com.garlevel.util.GameUtils;
 import com.garlevel.util.TextBox;
+import engine.TextFont;
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen extends BaseScreen implements GameListener {
@@ -37,7 +38,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
         this.level = level;
     }
 
-    public GameScreen(int score, engine.TextFont font, String leftLabel, String rightLabel) {
+    public GameScreen(int score, TextFont font, String leftLabel, String rightLabel) {
         super(font, leftLabel, rightLabel);
 
         selectedIndex = 0;
@@ -330,11 +331,11 @@ public final class GameScreen extends BaseScreen implements GameListener {
             if (!isMoving) {
                 if (MancalaCanvas.pointerActive) {
                     TextBox msgBox = new TextBox(Resources.touchTutorialTexts[level], this.font,
-                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), 17);
+                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), Graphics.TOP | Graphics.HCENTER);
                     msgBox.draw(g, 0, 0);
                 } else {
                     TextBox msgBox = new TextBox(Resources.keyTutorialTexts[level], this.font,
-                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), 17);
+                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), Graphics.TOP | Graphics.HCENTER);
                     msgBox.draw(g, 0, 0);
                 }
             }
@@ -345,7 +346,7 @@ public final class GameScreen extends BaseScreen implements GameListener {
             if (!GameScreen.showWinImage && !GameScreen.showLoseImage) {
                 if (board.stores[0] == 0) {
                     TextBox msgBox = new TextBox(Resources.puzzleHints[subLevel], this.font,
-                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), 17);
+                            Resources.SCREEN_WIDTH, Resources.boxY, Resources.textFont.getFont(), Graphics.TOP | Graphics.HCENTER);
                     msgBox.draw(g, 0, 0);
                 }
             }
